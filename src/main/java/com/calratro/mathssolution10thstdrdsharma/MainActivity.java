@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 		// Hide ActionBar
-		i().i();
+		getSupportActionBar().hide();
 		
 		// Add banner
         adView = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);

@@ -12,25 +12,25 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.h.d;
-import com.github.barteksc.pdfviewer.h.g;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
  * Shows one PDF named by the launching intent, with a banner and an interstitial ad.
  */
-public class PDFViwerActivity extends AppCompatActivity implements d, g {
+public class PDFViwerActivity extends AppCompatActivity implements OnRenderListener, OnPageChangeListener {
     private PDFView pdfView;
     private String displayName = "";
     private String filePath = "";
 	private AdView adView;
     private int currentPage = 0;
     @Override
-    public void a(int currentPage, float positionOffset, float positionOffsetPixels) {
-        pdfView.d();
+    public void onInitiallyRendered(int currentPage, float positionOffset, float positionOffsetPixels) {
+        pdfView.fitToWidth();
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // Keeps the last reported page and shows it one-based in the title. For example, page 0 of
         // 12 reads "Exercise 1.1, Page 1/12".
         currentPage = page;
@@ -107,18 +107,18 @@ public class PDFViwerActivity extends AppCompatActivity implements d, g {
         displayName = getIntent().getExtras().getString("fileDisplayName");
         setTitle(displayName);
         pdfView = (PDFView) findViewById(R.id.pdfView);
-        pdfView.e(true);
-        PDFView.b_2 configurator = pdfView.a(filePath);
-        configurator.d(true);
-        configurator.e(false);
-        configurator.c(true);
-        configurator.a(currentPage);
-        configurator.a((d) this);
-        configurator.a((g) this);
-        configurator.a(false);
-        configurator.a("PDF_PASSWORD");
-        configurator.b(true);
-        configurator.a();
+        pdfView.useBestQuality(true);
+        PDFView.Configurator configurator = pdfView.fromAsset(filePath);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableDoubletap(true);
+        configurator.defaultPage(currentPage);
+        configurator.onRender(this);
+        configurator.onPageChange(this);
+        configurator.enableAnnotationRendering(false);
+        configurator.password("PDF_PASSWORD");
+        configurator.enableAntialiasing(true);
+        configurator.load();
     }
 	
 	@Override
