@@ -126,6 +126,9 @@ public class PDFViwerActivity extends AppCompatActivity implements OnRenderListe
 		if (adView != null) {
 			adView.destroy();
 		}
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 
 		super.onDestroy();
 	}

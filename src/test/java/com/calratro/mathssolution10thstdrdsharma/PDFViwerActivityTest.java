@@ -1,6 +1,8 @@
 package com.calratro.mathssolution10thstdrdsharma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 
@@ -44,6 +48,20 @@ public class PDFViwerActivityTest {
         assertEquals("Exercise 8.10, Page 2/2", activity.getTitle().toString());
         swipe(pdfView, 100, 400);
         assertEquals("Exercise 8.10, Page 1/2", activity.getTitle().toString());
+    }
+
+    @Test
+    public void interstitialShowsOnlyWhileTheViewerIsOpen() {
+        Intent intent = new Intent().putExtra("filePath", "ch1/1_1.pdf").putExtra("fileDisplayName", "Exercise 1.1");
+        Robolectric.buildActivity(PDFViwerActivity.class, intent).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ActivityController<PDFViwerActivity> controller = Robolectric.buildActivity(PDFViwerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
