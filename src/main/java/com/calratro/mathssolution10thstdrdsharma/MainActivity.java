@@ -196,12 +196,12 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		// banner_container must exist in activity_main and be a LinearLayout, or the cast fails
 		// here.
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 		adContainer.addView(adView);
 		adView.loadAd();
 		
 
-        expandableListView = (ExpandableListView) findViewById(R.id.expListView);
+        expandableListView = findViewById(R.id.expListView);
         // Must run before the adapter is built, since the adapter is handed the list and map
         // filled here.
         loadChapters();

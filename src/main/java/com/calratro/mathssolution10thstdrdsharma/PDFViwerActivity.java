@@ -50,7 +50,7 @@ public class PDFViwerActivity extends AppCompatActivity implements OnRenderListe
 		
 		// Add banner
         adView = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 		adContainer.addView(adView);
 		adView.loadAd();
 		
@@ -106,7 +106,7 @@ public class PDFViwerActivity extends AppCompatActivity implements OnRenderListe
         filePath = getIntent().getExtras().getString("filePath");
         displayName = getIntent().getExtras().getString("fileDisplayName");
         setTitle(displayName);
-        pdfView = (PDFView) findViewById(R.id.pdfView);
+        pdfView = findViewById(R.id.pdfView);
         pdfView.useBestQuality(true);
         PDFView.Configurator configurator = pdfView.fromAsset(filePath);
         configurator.enableSwipe(true);
