@@ -25,7 +25,7 @@ public class PDFViwerActivity extends AppCompatActivity implements OnRenderListe
 	private AdView adView;
     private int currentPage = 0;
     @Override
-    public void onInitiallyRendered(int currentPage, float positionOffset, float positionOffsetPixels) {
+    public void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight) {
         pdfView.fitToWidth();
     }
 
